@@ -1,0 +1,5 @@
+// Replaces the AVOS cloud SDK: the error a callback carries.
+package com.avos.avoscloud;
+
+public class AVException extends Exception {
+}
