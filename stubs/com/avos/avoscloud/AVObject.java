@@ -25,6 +25,10 @@ public class AVObject {
 		return Boolean.TRUE.equals(fields.get(key));
 	}
 
+	public String getString(String key) {
+		return (String) fields.get(key);
+	}
+
 	public int getInt(String key) {
 		Object value = fields.get(key);
 		return value instanceof Number ? ((Number) value).intValue() : 0;

@@ -43,7 +43,7 @@ public class JXAvos {
 	
 	public void SetQueryGiftCodeAsUsed(String giftCode, String platform, String useChannel)
 	{
-		if (QueryedAVObject != null)
+		if (QueryedAVObject != null && giftCode.equals(QueryedAVObject.getString("Code")))
 		{
 			QueryedAVObject.put("Used", true);
 			QueryedAVObject.put("Platform", platform);

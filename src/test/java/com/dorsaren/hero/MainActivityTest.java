@@ -43,7 +43,7 @@ public class MainActivityTest {
 		activity.init("Game");
 	}
 
-	// what the game last received, or what was logged under a tag
+	// the last message logged under a tag
 	static String last(String tag) {
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
 		return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
@@ -123,6 +123,8 @@ public class MainActivityTest {
 		JXAvos avos = activity.getAvos();
 		avos.QueryGiftCode("NONE", "Gifts");
 		assertEquals("Gifts.OnGiftCodeQueryResult(0)", last("Unity"));
+		avos.QueryGiftCode("A1", "Gifts");
+		assertEquals("Gifts.OnGiftCodeQueryResult(7)", last("Unity"));
 		avos.SetQueryGiftCodeAsUsed("NONE", "android", "egame");
 		avos.QueryGiftCode("A1", "Gifts");
 		assertEquals("Gifts.OnGiftCodeQueryResult(7)", last("Unity"));

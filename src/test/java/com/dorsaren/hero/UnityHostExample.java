@@ -8,7 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-// The host's part: Android starts MainActivity, then the game's scripts call it in their order.
+// Android starts MainActivity, then the game's scripts call it in their order.
 // What the game receives prints under the tag "Unity".
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample {
