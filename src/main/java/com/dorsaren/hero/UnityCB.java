@@ -16,7 +16,7 @@ public class UnityCB {
 		return msg;
     }
     
-    public static void sendMsgToUnity(String mathName,  String ... arg) {
+    public static void sendMsgToUnity(String methodName,  String ... arg) {
     	
 		String msg = "";
 		if (arg.length == 1)
@@ -28,7 +28,7 @@ public class UnityCB {
 			msg = argToString(arg);
 		}
 		
-    	SendMsg.getInstance().sendMsg(mathName, msg);
+    	SendMsg.getInstance().sendMsg(methodName, msg);
     }
 
 }
