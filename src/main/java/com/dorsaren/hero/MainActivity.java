@@ -24,8 +24,8 @@ public class MainActivity extends UnityPlayerActivity{
     
     
     @Override
-    protected void onCreate(Bundle arg1) {
-    	super.onCreate(arg1);
+    protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
         
     	AVOSCloud.initialize	(this,"YOUR_AVOS_APP_ID","YOUR_AVOS_APP_KEY");
         
